@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API, which no registry serves.
+package org.bukkit;
+
+public class Bukkit {
+
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+}
